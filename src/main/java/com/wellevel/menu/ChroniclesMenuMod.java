@@ -38,7 +38,7 @@ public class ChroniclesMenuMod implements ClientModInitializer {
 
     @Override
     public void onInitializeClient() {
-        ClientTickEvents.START_CLIENT_TICK.register((net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents.StartTick) client -> {
+        ClientTickEvents.START_CLIENT_TICK.register(client -> {
             if (!windowTitleSet) {
                 client.getWindow().setTitle("Chronicles of the Lost Lands");
                 windowTitleSet = true;
